@@ -86,7 +86,7 @@ public class Chat implements Listener
 		// Removes the prestring and channel name; the following space stays.
 		e.setMessage(e.getMessage().replace(configUtil.getPreString(channel) + channel, ""));
 		// Wraps the sender's name in the identifier, e.g. "[$Steve$]".
-		e.setFormat(ChatColor.getByChar(configUtil.getChannelColor(channel)) + "[" + configUtil.getIdentifier(channel) + e.getPlayer().getName() + configUtil.getIdentifier(channel) + "]" + ChatColor.WHITE + e.getMessage());
+		e.setFormat(ChatColor.getByChar(configUtil.getChannelColor(channel)) + "[" + configUtil.getIdentifier(channel) + e.getPlayer().getName() + configUtil.getIdentifier(channel) + "]" + ChatColor.WHITE + "%2$s");
 		// Recipients are cleared so only players in reader groups receive it.
 		e.getRecipients().clear();
 		
