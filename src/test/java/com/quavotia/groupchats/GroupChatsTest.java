@@ -42,7 +42,7 @@ public class GroupChatsTest
 	{
 		heard("Bob: @staff 50% off", "\u00a7c[$Bob$]\u00a7f 50% off", "Steve Alex");
 		heard("Eve: @staff hi", "<Eve> @staff hi", all);
-		heard("Bob: @staff $5", "<Bob> @staff 5", all);
+		heard("Bob: @staff $5", "\u00a7c[$Bob$]\u00a7f 5", "Steve Alex");
 	}
 	
 	@Test

@@ -17,8 +17,8 @@ public class Main implements CommandExecutor
 	}
 	
 	/**
-	 * Returns true only when no argument is given or a permitted reload runs; every other path
-	 * returns false.
+	 * Returns true only when no argument is given, help is shown or a permitted reload runs; every
+	 * other path returns false.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) 
 	{
@@ -31,6 +31,7 @@ public class Main implements CommandExecutor
 		{
 			sender.sendMessage(ChatColor.BOLD + "--=GroupChats Help=--");
 			sender.sendMessage(ChatColor.GOLD + "> /groupchats reload");
+			return true;
 		}
 		if(args[0].equalsIgnoreCase("reload"))
 		{

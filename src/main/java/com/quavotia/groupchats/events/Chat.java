@@ -35,8 +35,8 @@ public class Chat implements Listener
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onChatMessage(AsyncPlayerChatEvent e)
 	{
-		// If the message contains a channel identifier, only the first one found is stripped and
-		// the message is otherwise left alone.
+		// If the message contains a channel identifier, only the first one found is stripped before
+		// routing.
 		Iterator iterator = configUtil.getIdentifiers().iterator();
 		while(iterator.hasNext())
 		{
@@ -44,7 +44,7 @@ public class Chat implements Listener
 			if(e.getMessage().contains(identifier))
 			{
 				e.setMessage(e.getMessage().replace(identifier, ""));
-				return;
+				break;
 			}
 		}
 		
