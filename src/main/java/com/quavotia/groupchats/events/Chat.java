@@ -37,10 +37,10 @@ public class Chat implements Listener
 	{
 		// If the message contains a channel identifier, only the first one found is stripped before
 		// routing.
-		Iterator iterator = configUtil.getIdentifiers().iterator();
+		Iterator<String> iterator = configUtil.getIdentifiers().iterator();
 		while(iterator.hasNext())
 		{
-			CharSequence identifier = (CharSequence) iterator.next();
+			String identifier = iterator.next();
 			if(e.getMessage().contains(identifier))
 			{
 				e.setMessage(e.getMessage().replace(identifier, ""));
@@ -65,20 +65,20 @@ public class Chat implements Listener
 			return;
 		}
 		
-		int cou = 0;
+		int count = 0;
 		
 		// The sender must be in a group named in the write or read-write list. Names match
 		// case-insensitively.
 		for(String target : configUtil.getWriters(channel))
 		{
-			for(String target1 : PermissionsEx.getUser(e.getPlayer()).getGroupNames())
+			for(String group : PermissionsEx.getUser(e.getPlayer()).getGroupNames())
 			{
-				if(target.equalsIgnoreCase(target1))
-					cou++;
+				if(target.equalsIgnoreCase(group))
+					count++;
 			}
 		}
 		
-		if(cou == 0)
+		if(count == 0)
 		{
 			return;
 		}
