@@ -20,7 +20,7 @@ public class Main implements CommandExecutor
 	 * Returns true only when no argument is given, help is shown or a permitted reload runs; every
 	 * other path returns false.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) 
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
 		if(args.length < 1)
 		{
