@@ -33,8 +33,7 @@ public class Config
 	{
 		// The identifier is stored as an integer code and cast to char; for example, 36 becomes
 		// '$'.
-		char out = (char) plugin.getConfig().getInt(channel + ".identifier");
-		return out;
+		return (char) plugin.getConfig().getInt(channel + ".identifier");
 	}
 	
 	public Set<String> getIdentifiers()
